@@ -1,0 +1,20 @@
+package org.dalrino.mi;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int icon=0x7f020000;
+        public static final int splash_default_picture=0x7f020001;
+    }
+    public static final class id {
+        public static final int splash_ad_container=0x7f050000;
+        public static final int splash_default_picture=0x7f050001;
+    }
+    public static final class layout {
+        public static final int splashad=0x7f030000;
+    }
+    public static final class string {
+        public static final int app_name=0x7f040000;
+    }
+}
