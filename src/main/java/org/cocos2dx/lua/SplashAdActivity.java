@@ -44,6 +44,7 @@ public class SplashAdActivity extends Activity {
 	@Override
     protected void onCreate(Bundle savedInstanceState) { 
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.splashad);
         loadSplashAd();
     } 
 	
