@@ -89,6 +89,7 @@ public class SplashAdActivity extends Activity {
 
 				public void onAdLoaded() {
 					Log.d(TAG, "onAdLoaded:");
+					mHandler.post(mRemoveDefaultPicture);
 				}	    			
 			});
 		} catch (Exception e) {

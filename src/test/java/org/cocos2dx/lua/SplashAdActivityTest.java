@@ -40,11 +40,13 @@ public class SplashAdActivityTest {
 	}
 
 	@Test
-	public void startShowsPictureAndRequestsAd() {
+	public void startShowsPictureUntilAdLoads() {
 		AdPuppetManager.sLastListener = null;
 		View picture = launch().findViewById(R.id.splash_default_picture);
+		AdPuppetManager.sLastListener.onAdLoaded();
 		assertEquals(View.VISIBLE, picture.getVisibility());
-		assertNotNull(AdPuppetManager.sLastListener);
+		idleMainLooper();
+		assertEquals(View.GONE, picture.getVisibility());
 	}
 
 	@Test
