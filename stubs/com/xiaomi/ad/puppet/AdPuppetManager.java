@@ -6,10 +6,13 @@ import com.xiaomi.ad.AdListener;
 import com.xiaomi.ad.common.pojo.AdError;
 
 public class AdPuppetManager {
-	public static AdListener sLastListener; // for tests
+	// for tests
+	public static AdListener sLastListener;
+	public static RuntimeException sFailure;
 
 	public static void requestSplashAd(Activity activity, String positionId, AdListener listener) {
 		sLastListener = listener;
-		listener.onAdError(new AdError(positionId));
+		if (sFailure != null) throw sFailure;
+		listener.onAdError(new AdError());
 	}
 }

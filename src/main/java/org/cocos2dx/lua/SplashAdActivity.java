@@ -94,6 +94,7 @@ public class SplashAdActivity extends Activity {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			gotoNextActivity();
 		}	
 	}
 	

@@ -37,6 +37,9 @@ public class SplashAdActivityTest {
 		Intent game = shadowOf(splash).getNextStartedActivity();
 		assertEquals(AppActivity.class.getName(), splash.getPackageManager().resolveActivity(game, 0).activityInfo.name);
 		assertTrue(splash.isFinishing());
+		AdPuppetManager.sFailure = new IllegalStateException();
+		assertTrue(launch().isFinishing());
+		AdPuppetManager.sFailure = null;
 	}
 
 	@Test

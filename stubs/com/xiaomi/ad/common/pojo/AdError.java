@@ -2,13 +2,4 @@
 package com.xiaomi.ad.common.pojo;
 
 public class AdError {
-	private final String mPositionId;
-
-	public AdError(String positionId) {
-		mPositionId = positionId;
-	}
-
-	public String toString() {
-		return "no ad for " + mPositionId;
-	}
 }
